@@ -1,0 +1,58 @@
+package ir.valdero.falhafez;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+// Does the host's part for the tests and the launcher: starts main as a new process would, and
+// builds the service and the activities that the app asks Android to start.
+public class Host {
+	// Starts main; the ad-settings host is pointed at the given address before the starter runs.
+	public static ServiceController<starter> startMain(String adHost) {
+		main.processGlobalsRun = false;
+		starter.processBA = null;
+		Robolectric.buildActivity(main.class).setup();
+		codemodule._php_address_myhost = adHost;
+		Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+		return Robolectric.buildService(starter.class, service).create().startCommand(0, 0);
+	}
+
+	public static void idleFor(long milliseconds) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(milliseconds));
+	}
+
+	// Runs the main looper until the condition holds (background work posts to it), for 5 s at most.
+	public static void await(BooleanSupplier condition) throws InterruptedException {
+		for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+			Thread.sleep(50);
+			idleFor(0);
+		}
+	}
+
+	public static Intent nextStarted() {
+		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+	}
+
+	public static <T extends Activity> T next(Class<T> cls) {
+		Intent intent = nextStarted();
+		assertEquals(cls.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(cls, intent).setup().get();
+	}
+
+	// main, the splash, then home.
+	public static home startHome() {
+		startMain("http://127.0.0.1:1/");
+		idleFor(1500);
+		return next(home.class);
+	}
+}

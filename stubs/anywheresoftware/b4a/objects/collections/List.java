@@ -1,0 +1,5 @@
+// Stands in for the B4A runtime's List.
+package anywheresoftware.b4a.objects.collections;
+
+public class List extends java.util.ArrayList<Object> {
+}
