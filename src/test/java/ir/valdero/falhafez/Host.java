@@ -19,12 +19,17 @@ import java.util.function.BooleanSupplier;
 public class Host {
 	// Starts main; the ad-settings host is pointed at the given address before the starter runs.
 	public static ServiceController<starter> startMain(String adHost) {
-		main.processGlobalsRun = false;
-		starter.processBA = null;
+		newProcess();
 		Robolectric.buildActivity(main.class).setup();
 		codemodule._php_address_myhost = adHost;
 		Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
 		return Robolectric.buildService(starter.class, service).create().startCommand(0, 0);
+	}
+
+	// Robolectric keeps the app's statics between tests; a new process would not have them.
+	public static void newProcess() {
+		main.processGlobalsRun = false;
+		starter.processBA = null;
 	}
 
 	public static void idleFor(long milliseconds) {
