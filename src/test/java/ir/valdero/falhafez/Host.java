@@ -10,6 +10,7 @@ import android.os.Looper;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -26,10 +27,19 @@ public class Host {
 		return Robolectric.buildService(starter.class, service).create().startCommand(0, 0);
 	}
 
+	// Starts main with no ad-settings host and waits until the refused download has ended, so
+	// that it ends in no later test.
+	public static ServiceController<starter> startMain() throws InterruptedException {
+		ServiceController<starter> service = startMain("http://127.0.0.1:1/");
+		await(() -> ShadowLog.getLogsForTag("B4A").stream().anyMatch(l -> l.msg.contains("refused")));
+		return service;
+	}
+
 	// Robolectric keeps the app's statics between tests; a new process would not have them.
 	public static void newProcess() {
 		main.processGlobalsRun = false;
 		starter.processBA = null;
+		home.processBA = null;
 	}
 
 	public static void idleFor(long milliseconds) {
@@ -55,8 +65,8 @@ public class Host {
 	}
 
 	// main, the splash, then home.
-	public static home startHome() {
-		startMain("http://127.0.0.1:1/");
+	public static home startHome() throws InterruptedException {
+		startMain();
 		idleFor(1500);
 		return next(home.class);
 	}

@@ -30,7 +30,7 @@ public class ScreensTest {
 	}
 
 	@Test
-	public void intentionPanelThenFalAndShare() {
+	public void intentionPanelThenFalAndShare() throws Exception {
 		home h = Host.startHome();
 		ViewGroup.MarginLayoutParams panel = (ViewGroup.MarginLayoutParams) h._panelneyat.getLayoutParams();
 		h._button1.performClick();
@@ -50,7 +50,7 @@ public class ScreensTest {
 
 	@Test
 	@Config(qualifiers = "xhdpi")
-	public void ghazalListThenTheChosenOne() {
+	public void ghazalListThenTheChosenOne() throws Exception {
 		Host.startHome()._ghazal.performClick();
 		ListView list = Host.next(ghazalha.class)._listview1;
 		assertEquals(120, ((ViewGroup.MarginLayoutParams) list.getLayoutParams()).topMargin);
@@ -63,7 +63,7 @@ public class ScreensTest {
 	}
 
 	@Test
-	public void aboutShowsInfoAndOpensTheGroup() {
+	public void aboutShowsInfoAndOpensTheGroup() throws Exception {
 		Host.startHome()._about.performClick();
 		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
 		assertEquals(codemodule._info, shadowOf(dialog).getMessage().toString());

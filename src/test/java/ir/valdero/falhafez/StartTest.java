@@ -14,8 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 	@Test
-	public void splashThenHome() {
-		Host.startMain("http://127.0.0.1:1/");
+	public void splashThenHome() throws Exception {
+		Host.startMain();
 		Host.idleFor(0);
 		View label = main.mostCurrent._label1;
 		// LS_splash on Robolectric's 320x470 screen.

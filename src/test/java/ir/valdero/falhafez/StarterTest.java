@@ -81,8 +81,8 @@ public class StarterTest {
 	}
 
 	@Test
-	public void foregroundStopsOnlyOnceHomeRuns() {
-		ServiceController<starter> service = Host.startMain("http://127.0.0.1:1/");
+	public void foregroundStopsOnlyOnceHomeRuns() throws Exception {
+		ServiceController<starter> service = Host.startMain();
 		Host.idleFor(1000);
 		assertTrue(logged("Consent state: UNKNOWN"));
 		assertFalse(shadowOf(service.get()).isForegroundStopped());
