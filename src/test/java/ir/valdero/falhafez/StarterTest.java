@@ -13,7 +13,6 @@ import com.sun.net.httpserver.HttpServer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
@@ -93,13 +92,13 @@ public class StarterTest {
 	}
 
 	@Test
-	public void receiverStartsTheStarterAndErrorsAreHandedOn() {
-		Host.newProcess();
+	public void receiverStartsTheStarterAndErrorsAreHandedOn() throws Exception {
+		ServiceController<starter> service = Host.startMain();
 		new starter.starter_BR().onReceive(RuntimeEnvironment.getApplication(), new Intent("ir.valdero.falhafez.TEST"));
 		Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
 		assertEquals("ir.valdero.falhafez.TEST", ((Intent) start.getParcelableExtra("b4a_internal_intent")).getAction());
-		Robolectric.buildService(starter.class, start).create().startCommand(0, 0);
-		assertTrue(logged("** Service (starter) Start **"));
+		service.get().onStartCommand(start, 0, 2);
+		assertEquals(2, ShadowLog.getLogsForTag("B4A").stream().filter(l -> l.msg.equals("** Service (starter) Start **")).count());
 		assertThrows(IllegalArgumentException.class, () -> starter.processBA.raiseEvent(null, "consent_infoupdated", "no boolean"));
 	}
 }
