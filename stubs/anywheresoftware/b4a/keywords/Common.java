@@ -9,7 +9,6 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Log;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
@@ -37,7 +36,7 @@ public class Common {
 	}
 
 	public static void LogImpl(String id, String text, int color) {
-		Log.i("B4A", text);
+		BA.LogInfo(text);
 	}
 
 	public static B4AException LastException(BA ba) {

@@ -31,8 +31,12 @@ public class Host {
 	// that it ends in no later test.
 	public static ServiceController<starter> startMain() throws InterruptedException {
 		ServiceController<starter> service = startMain("http://127.0.0.1:1/");
-		await(() -> ShadowLog.getLogsForTag("B4A").stream().anyMatch(l -> l.msg.contains("refused")));
+		await(() -> logged("refused"));
 		return service;
+	}
+
+	public static boolean logged(String text) {
+		return ShadowLog.getLogsForTag("B4A").stream().anyMatch(l -> l.msg.contains(text));
 	}
 
 	// Robolectric keeps the app's statics between tests; a new process would not have them.

@@ -48,10 +48,6 @@ public class StarterTest {
 		return codemodule._publisher_id + "|" + codemodule._ad_unit_id_banner + "|" + codemodule._ad_unit_id_interstitial + "|" + codemodule._ad_unit_id_rewarded_video;
 	}
 
-	private static boolean logged(String text) {
-		return ShadowLog.getLogsForTag("B4A").stream().anyMatch(l -> l.msg.contains(text));
-	}
-
 	@Test
 	public void jsonAnswerFillsTheIds() throws Exception {
 		Host.startMain(serve(200, "{\"Publisher_ID\":\"pub-1\",\"Ad_unit_ID_Banner\":\"b\",\"Ad_unit_ID_Interstitial\":\"i\",\"Ad_unit_ID_Rewarded_Video\":\"v\"}"));
@@ -66,15 +62,15 @@ public class StarterTest {
 		codemodule._admob_api_is_ready = true;
 		Host.await(() -> !codemodule._admob_api_is_ready);
 		assertEquals("|||", ids());
-		assertTrue(logged("404"));
+		assertTrue(Host.logged("404"));
 	}
 
 	@Test
 	public void bodyThatIsNotJsonIsLoggedAndChangesNothing() throws Exception {
 		Host.startMain(serve(200, "<html>"));
 		codemodule._publisher_id = "old";
-		Host.await(() -> logged("JSONException"));
-		assertTrue(logged("JSONException"));
+		Host.await(() -> Host.logged("JSONException"));
+		assertTrue(Host.logged("JSONException"));
 		assertEquals("old|||", ids());
 		assertFalse(codemodule._admob_api_is_ready);
 	}
@@ -83,7 +79,7 @@ public class StarterTest {
 	public void foregroundStopsOnlyOnceHomeRuns() throws Exception {
 		ServiceController<starter> service = Host.startMain();
 		Host.idleFor(1000);
-		assertTrue(logged("Consent state: UNKNOWN"));
+		assertTrue(Host.logged("Consent state: UNKNOWN"));
 		assertFalse(shadowOf(service.get()).isForegroundStopped());
 		Host.idleFor(500);
 		Host.next(home.class);
