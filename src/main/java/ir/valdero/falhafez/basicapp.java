@@ -50,7 +50,7 @@ public class basicapp {
 	public static String  _process_globals() throws Exception {
 		_font = new TypefaceWrapper();
 		// Loads "font.ttf" from the app assets; loading fails here if the file is absent.
-		_font.setObject((android.graphics.Typeface)(Common.Typeface.LoadFromAssets("font.ttf")));
+		_font.setObject(Common.Typeface.LoadFromAssets("font.ttf"));
 		return "";
 	}
 
