@@ -220,13 +220,12 @@ anywheresoftware.b4a.keywords.Common.LogImpl("25767180","Back from Job:"+_job1._
 anywheresoftware.b4a.keywords.Common.LogImpl("25767181","Response from server: "+_res,-2987746);
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
 _parser.Initialize(_res);
-_root = new anywheresoftware.b4a.objects.collections.Map();
 // Expects the response to be a single JSON object. Malformed text throws and goes to state 11.
 _root = _parser.NextObject();
-parent.mostCurrent._codemodule._publisher_id /*String*/  = BA.ObjectToString(_root.Get((Object)("Publisher_ID")));
-parent.mostCurrent._codemodule._ad_unit_id_interstitial /*String*/  = BA.ObjectToString(_root.Get((Object)("Ad_unit_ID_Interstitial")));
-parent.mostCurrent._codemodule._ad_unit_id_rewarded_video /*String*/  = BA.ObjectToString(_root.Get((Object)("Ad_unit_ID_Rewarded_Video")));
-parent.mostCurrent._codemodule._ad_unit_id_banner /*String*/  = BA.ObjectToString(_root.Get((Object)("Ad_unit_ID_Banner")));
+parent.mostCurrent._codemodule._publisher_id /*String*/  = BA.ObjectToString(_root.Get("Publisher_ID"));
+parent.mostCurrent._codemodule._ad_unit_id_interstitial /*String*/  = BA.ObjectToString(_root.Get("Ad_unit_ID_Interstitial"));
+parent.mostCurrent._codemodule._ad_unit_id_rewarded_video /*String*/  = BA.ObjectToString(_root.Get("Ad_unit_ID_Rewarded_Video"));
+parent.mostCurrent._codemodule._ad_unit_id_banner /*String*/  = BA.ObjectToString(_root.Get("Ad_unit_ID_Banner"));
 anywheresoftware.b4a.keywords.Common.LogImpl("25767197","\u0628\u0627\u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0632 \u0647\u0627\u0633\u062a \u062f\u0631\u06cc\u0627\u0641\u062a \u0634\u062f \u0648 \u062f\u0631 \u0628\u0631\u0646\u0627\u0645\u0647 \u0642\u0631\u0627\u0631 \u06af\u0631\u0641\u062a API\u0645\u0642\u0627\u062f\u06cc\u0631 ",anywheresoftware.b4a.keywords.Common.Colors.Green);
 anywheresoftware.b4a.keywords.Common.LogImpl("25767198",parent.mostCurrent._codemodule._publisher_id /*String*/ ,anywheresoftware.b4a.keywords.Common.Colors.Green);
 anywheresoftware.b4a.keywords.Common.LogImpl("25767199",parent.mostCurrent._codemodule._ad_unit_id_interstitial /*String*/ ,anywheresoftware.b4a.keywords.Common.Colors.Green);
