@@ -25,11 +25,14 @@ import java.nio.charset.StandardCharsets;
 @RunWith(RobolectricTestRunner.class)
 public class StarterTest {
 	private HttpServer server;
+	// Runs when the request arrives: after the process globals are set, before the job completes.
+	private Runnable onRequest = () -> {};
 
 	// The ad-settings host, answering every request with this status and body.
 	private String serve(int status, String body) throws IOException {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/", exchange -> {
+			onRequest.run();
 			byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
 			exchange.sendResponseHeaders(status, bytes.length);
 			exchange.getResponseBody().write(bytes);
@@ -57,18 +60,20 @@ public class StarterTest {
 
 	@Test
 	public void failedDownloadBlanksTheIds() throws Exception {
+		onRequest = () -> {
+			codemodule._publisher_id = codemodule._ad_unit_id_banner = "old";
+			codemodule._admob_api_is_ready = true;
+		};
 		Host.startMain(serve(404, "not here"));
-		codemodule._publisher_id = codemodule._ad_unit_id_banner = "old";
-		codemodule._admob_api_is_ready = true;
-		Host.await(() -> !codemodule._admob_api_is_ready);
+		Host.await(() -> Host.logged("404"));
 		assertEquals("|||", ids());
-		assertTrue(Host.logged("404"));
+		assertFalse(codemodule._admob_api_is_ready);
 	}
 
 	@Test
 	public void bodyThatIsNotJsonIsLoggedAndChangesNothing() throws Exception {
+		onRequest = () -> codemodule._publisher_id = "old";
 		Host.startMain(serve(200, "<html>"));
-		codemodule._publisher_id = "old";
 		Host.await(() -> Host.logged("JSONException"));
 		assertTrue(Host.logged("JSONException"));
 		assertEquals("old|||", ids());
